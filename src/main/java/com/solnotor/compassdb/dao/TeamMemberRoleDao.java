@@ -271,8 +271,8 @@ public class TeamMemberRoleDao {
         // Any type other than MEMBER, ROLE or TEAM leaves whereQuery null, and the query text ends
         // in "null".
         if(type.equals("MEMBER")) whereQuery = "tmr.teamMember.member_id = :id";
-        if(type.equals("ROLE"))   whereQuery = "tmr.teamMember.role_id = :id";
-        if(type.equals("TEAM"))   whereQuery = "tmr.teamMember.team_id = :id";
+        if(type.equals("ROLE"))   whereQuery = "tmr.role.role_id = :id";
+        if(type.equals("TEAM"))   whereQuery = "tmr.team.team_id = :id";
         Query query = em.createQuery("select tmr from TeamMemberRole tmr where "
                 + whereQuery);
         query.setParameter("id", id);
