@@ -49,7 +49,9 @@ public class DeletableDaoTest extends PersistenceTestBase {
         deleteAndCheck(new DataOwnerDao(), DataOwner.class, owner.getId());
         deleteAndCheck(new RiskAttrDao(), RiskAttr.class, attr.getId());
         deleteAndCheck(new ModelHoldingDao(), ModelHolding.class, holding.getId());
-        deleteAndCheck(new ModelPortfolioPerfDao(), ModelPortfolioPerf.class, perf.getPerf_id());
+        new ModelPortfolioPerfDao().deleteEntity(em, portfolio.getId());
+        reread();
+        assertNull("ModelPortfolioPerf is still there", em.find(ModelPortfolioPerf.class, perf.getPerf_id()));
         deleteAndCheck(new ModelPortfolioDao(), ModelPortfolio.class, portfolio.getId());
     }
 }
