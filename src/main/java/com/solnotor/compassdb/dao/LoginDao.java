@@ -46,11 +46,11 @@ public class LoginDao {
     }
 
     /**
-     * The match uses like, so wildcard characters in the name are honoured; with several matches
-     * the first row is returned, and null when none.
+     * The name must match exactly; with several matches the first row is returned, and null when
+     * none.
      */
     public static LoginInfo getLoginInfoByUsername(EntityManager em, String userName) {
-        Query query = em.createQuery("select m from LoginInfo m where m.username like :username");
+        Query query = em.createQuery("select m from LoginInfo m where m.username = :username");
         query.setParameter("username", userName);
         @SuppressWarnings("unchecked")
         List<LoginInfo> results = query.getResultList();

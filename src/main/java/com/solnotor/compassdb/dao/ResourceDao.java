@@ -43,17 +43,23 @@ public class ResourceDao{
         // before being wrapped as a Blob.
         byte ba[] = new byte[ 1024 ];
         int n = 0;
-        while ( ( n = inputStream.read( ba, 0,  ba.length ) ) != -1 )
+        try
         {
-            baos.write( ba, 0,  n ) ;
+            while ( ( n = inputStream.read( ba, 0,  ba.length ) ) != -1 )
+            {
+                baos.write( ba, 0,  n ) ;
+            }
+            baos.flush();
+            Blob obj =  new SerialBlob( baos.toByteArray() );	
+            resource.setContent( obj );
         }
-        baos.flush();
-        Blob obj =  new SerialBlob( baos.toByteArray() );	
-        resource.setContent( obj );
-        // The stream is closed only after a full read; an exception while reading leaves it open.
-        if ( inputStream != null )
+        finally
         {
-            inputStream.close();
+            // The stream is closed whether or not the read completes.
+            if ( inputStream != null )
+            {
+                inputStream.close();
+            }
         }
         persistResource( em, resource );        
     }

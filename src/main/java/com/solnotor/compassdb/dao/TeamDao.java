@@ -131,9 +131,8 @@ public class TeamDao implements DeletableDao {
     public static Team getTeam(
     	EntityManager em, String teamName, Tenant tenant) {
         Team team = null;
-        // "like" makes % and _ in teamName act as wildcards, so "a%" matches every team starting
-        // with "a"; more than one match throws NonUniqueResultException.
-        Query query = em.createQuery("select m from Team m where m.name like :teamName and tenant = :tenant");
+        // The name must match exactly; more than one match throws NonUniqueResultException.
+        Query query = em.createQuery("select m from Team m where m.name = :teamName and tenant = :tenant");
         query.setParameter("teamName", teamName);
         query.setParameter("tenant", tenant);
         team = (Team) query.getSingleResult();

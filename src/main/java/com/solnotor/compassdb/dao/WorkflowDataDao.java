@@ -31,9 +31,8 @@ public class WorkflowDataDao {
      * Get the workflow data whose email matches the given username.
      */
     public static WorkflowData getWorkflowData(EntityManager em, String username){
-        // "like" treats % and _ in the username as wildcards; several matches throw
-        // NonUniqueResultException.
-        return (WorkflowData) em.createQuery("select m from WorkflowData m where m.email like :username ")
+        // The email must match exactly; several matches throw NonUniqueResultException.
+        return (WorkflowData) em.createQuery("select m from WorkflowData m where m.email = :username ")
             .setParameter("username", username).getSingleResult();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.solnotor.compassdb.entity.Client;
 import com.solnotor.compassdb.entity.ClientInfo;
@@ -75,6 +76,11 @@ public class ClientGoalWorkflowDaoTest extends PersistenceTestBase {
         WorkflowDataDao.persistWorkflowData(em, data);
         assertEquals(List.of(data), WorkflowDataDao.getWorkflowData(em, tenant.getDataOwner().getId()));
         assertSame(data, WorkflowDataDao.getWorkflowData(em, "ann@example.com"));
+        try {
+            WorkflowDataDao.getWorkflowData(em, "%@example.com");
+            fail("a pattern matched another user's email");
+        } catch (NoResultException expected) {
+        }
         assertEquals(List.of(data), WorkflowDataDao.getWorkflowDataFromUsername(em, "ann"));
         assertTrue(WorkflowDataDao.getWorkflowDataFromUsername(em, "bob").isEmpty());
     }

@@ -145,6 +145,7 @@ public class TeamMemberDaoTest extends PersistenceTestBase {
         assertSame(login, LoginDao.getLoginInfoByID(em, login.getLogin_id()));
         assertSame(login, LoginDao.getLoginInfoByUsername(em, "ann"));
         assertNull(LoginDao.getLoginInfoByUsername(em, "bob"));
+        assertNull(LoginDao.getLoginInfoByUsername(em, "a%"));
         LoginDao.deleteLogin(em, login);
         assertNull(LoginDao.getLoginInfoByUsername(em, "ann"));
     }

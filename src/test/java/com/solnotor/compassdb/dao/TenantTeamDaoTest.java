@@ -1,6 +1,7 @@
 package com.solnotor.compassdb.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -74,5 +75,6 @@ public class TenantTeamDaoTest extends PersistenceTestBase {
         assertSame(tenant, created.getTenant());
         assertSame(created, TeamDao.getOrCreateTeam(em, "Blue", tenant));
         assertEquals(1, TeamDao.getTeamListByTenant(em, tenant).size());
+        assertNotSame(created, TeamDao.getOrCreateTeam(em, "Blu_", tenant));
     }
 }
