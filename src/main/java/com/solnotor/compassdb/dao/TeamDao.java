@@ -49,7 +49,7 @@ public class TeamDao implements DeletableDao {
         }
 		// Each team gets its own DataOwner of type TEAM, named after the team, persisted before
 		// the team refers to it.
-		DataOwner downer = new DataOwner();;
+		DataOwner downer = new DataOwner();
 			downer.setName(team.getName());
 			downer.setType("TEAM");
 					DataOwnerDao.persistDataOwner(em, downer);
@@ -130,13 +130,11 @@ public class TeamDao implements DeletableDao {
      */
     public static Team getTeam(
     	EntityManager em, String teamName, Tenant tenant) {
-        Team team = null;
         // The name must match exactly; more than one match throws NonUniqueResultException.
         Query query = em.createQuery("select m from Team m where m.name = :teamName and tenant = :tenant");
         query.setParameter("teamName", teamName);
         query.setParameter("tenant", tenant);
-        team = (Team) query.getSingleResult();
-        return team;
+        return (Team) query.getSingleResult();
     }
 
     /**
