@@ -29,9 +29,9 @@ public class DataOwnerDao implements DeletableDao{
 	 * Matches on name, not id; more than one owner with the same name raises
 	 * NonUniqueResultException.
 	 */
-	public static DataOwner getDataOwnerByName(EntityManager em, String id) {
+	public static DataOwner getDataOwnerByName(EntityManager em, String name) {
 		return (DataOwner) em.createQuery("select o from DataOwner o where o.name = :id")
-				.setParameter("id", id)
+				.setParameter("id", name)
 				.getSingleResult();
 	}
 	

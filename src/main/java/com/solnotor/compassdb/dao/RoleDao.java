@@ -26,9 +26,9 @@ public class RoleDao {
     /**
      * Looks up by name, not by role_id.
      */
-    public static Role getRoleInfo(EntityManager em, String id) {
+    public static Role getRoleInfo(EntityManager em, String name) {
         return (Role) em.createQuery("select r from Role r where r.name = :id")
-                .setParameter("id", id)
+                .setParameter("id", name)
                 .getSingleResult();
     }
 

@@ -31,16 +31,16 @@ public class TeamMemberDao implements DeletableDao {
     /** 
      * Create and persist a new team member.
      */
-    public static TeamMember createAndPersistMember(EntityManager em, TeamMemberInfo client, 
+    public static TeamMember createAndPersistMember(EntityManager em, TeamMemberInfo memberInfo, 
 	    String role, Tenant tenant, Team team, String username,
 	    String password) throws Exception {
 	// Builds the login and member first; the info record and the team role are then written
 	// against that member.
-	TeamMember member = createLogin(em, tenant, client,
+	TeamMember member = createLogin(em, tenant, memberInfo,
 		username, password);
-	client.setTeamMember(member);
+	memberInfo.setTeamMember(member);
 	// TeamMemberInfoDao.persist stamps the creation and modification dates on the info record.
-	TeamMemberInfoDao.persist(em, client);
+	TeamMemberInfoDao.persist(em, memberInfo);
 	// If the member already had a role on this team it is replaced; a member holds at most one
 	// role per team.
 	TeamMemberRoleDao.createAndPersist(em, team, member, role);
@@ -51,7 +51,7 @@ public class TeamMemberDao implements DeletableDao {
      * Create login for a new team member.
      */
     private static TeamMember createLogin(EntityManager em, Tenant tenant,
-	    TeamMemberInfo client, String username, String password) throws Exception {
+	    TeamMemberInfo memberInfo, String username, String password) throws Exception {
 
 	// Create the login with the given username and password, then the member
 	LoginInfo login = LoginDao.createAndPersist(em, username, password, tenant);
@@ -59,8 +59,8 @@ public class TeamMemberDao implements DeletableDao {
 	TeamMember member = createAndPersistMember(em, tenant, login, username);
 	member.setLogin(login);
 	// The link is set on both sides so the member and its info refer to each other in memory.
-	client.setTeamMember(member);
-	member.setMemberInfo(client);
+	memberInfo.setTeamMember(member);
+	member.setMemberInfo(memberInfo);
 	return member;
     }
 
